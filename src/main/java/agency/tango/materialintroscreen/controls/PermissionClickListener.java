@@ -1,0 +1,21 @@
+package agency.tango.materialintroscreen.controls;
+
+import agency.tango.materialintroscreen.IntroSlide;
+
+import android.view.View;
+
+class PermissionClickListener implements View.OnClickListener {
+    final ButtonController controller;
+    final IntroSlide slide;
+
+    PermissionClickListener(ButtonController controller, IntroSlide slide) {
+        this.controller = controller;
+        this.slide = slide;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click asks the slide bound at page selection for its permissions.
+        slide.requestPermissions();
+    }
+}

@@ -1,0 +1,17 @@
+package app.audio;
+
+import android.media.SoundPool;
+
+final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
+   public static final SoundLoadListener INSTANCE;
+
+   @Override
+   public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+      SoundPlayer.setSoundLoaded(SoundPlayer.INSTANCE, true);
+   }
+
+   static {
+      SoundLoadListener listener = new SoundLoadListener();
+      INSTANCE = listener;
+   }
+}
