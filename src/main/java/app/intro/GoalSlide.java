@@ -24,8 +24,8 @@ public class GoalSlide extends SlideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View goalSlide = inflater.inflate(R.layout.how_to_play_custom_fragment, container, false);
         TextView goal = goalSlide.findViewById(R.id.part_one);
-        String goalPartOne = u().getString(R.string.goalPartOne);
-        String goalPartTwo = u().getString(R.string.goalPartTwo);
+        String goalPartOne = getActivity().getString(R.string.goalPartOne);
+        String goalPartTwo = getActivity().getString(R.string.goalPartTwo);
         // Builds two lines: part one followed by the smileCode character, then a newline, then
         // part two followed by the sadCode character.
         goal.setText(String.format("%s%s\n%s%s", goalPartOne, Emoji.ShareHelper.fromCodePoint(smileCode), goalPartTwo, Emoji.ShareHelper.fromCodePoint(sadCode)));

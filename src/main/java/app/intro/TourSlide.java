@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.game.board.BoardController;
-import app.settings.BoardConfig;
+import app.game.core.logic.config.BoardConfig;
 
 import com.clevermove.android.R;
 import com.example.angitha.mygame.view.BoardView;
@@ -26,7 +26,7 @@ public class TourSlide extends SlideFragment {
     private BoardController tourController;
 
     public TourSlide() {
-        // Keeps the object returned by BoardConfig.getInstance(), so the tourMode changes here
+        // Keeps the object returned by BoardConfig.getInstance(), so the isRandomMode changes here
         // reach any other code that reads that object.
         settings = BoardConfig.getInstance();
     }
@@ -44,12 +44,12 @@ public class TourSlide extends SlideFragment {
 
         TextView tourCompleated = view.findViewById(R.id.tour_completed);
 
-        // Set before the controller is built, so tourMode is already true when BoardController's
+        // Set before the controller is built, so isRandomMode is already true when BoardController's
         // constructor runs.
-        settings.tourMode = true;
+        settings.isRandomMode = true;
         // The controller is handed the step images, the completion text and the playing field, and
         // updates them as the tour goes on.
-        tourController = new BoardController(k(), boardView, step1, step2, step3, tourCompleated, playingField);
+        tourController = new BoardController(getContext(), boardView, step1, step2, step3, tourCompleated, playingField);
         return view;
     }
 
@@ -67,9 +67,9 @@ public class TourSlide extends SlideFragment {
     public boolean canMoveFurther() {
         // Leaving the slide is allowed only once the tour board reports 1
         if (tourController.getRemaining() == 1) {
-            // tourMode is cleared only when leaving is allowed, so it stays true while the user is
+            // isRandomMode is cleared only when leaving is allowed, so it stays true while the user is
             // held on this slide.
-            settings.tourMode = false;
+            settings.isRandomMode = false;
             return true;
         } else {
             return false;

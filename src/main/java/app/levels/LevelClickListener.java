@@ -22,9 +22,9 @@ class LevelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // if level number of the view is greater than the current level
         // nothing will happen upon clicking that view, as it is locked
-        if (holder.getLevelNumber() <= adapter.progress.getUnlockedLevel(adapter.context)) {
+        if (holder.getAdapterPosition() <= adapter.progress.getMaxLevel(adapter.context)) {
             // The selected level and newGame are set before the game screen is started.
-            adapter.progress.selectedLevel = holder.getLevelNumber();
+            adapter.progress.selectedLevel = holder.getAdapterPosition();
             adapter.progress.newGame = false;
             Intent intent = new Intent(adapter.context, GamePlayActivity.class);
             GameState gameState = adapter.gameState;

@@ -31,7 +31,7 @@ import app.audio.DrawableUtil;
 import app.audio.IntPair;
 import app.audio.PrefsHelper;
 import app.audio.SoundPlayer;
-import app.data.BoardConfig;
+import app.game.core.logic.config.BoardConfig;
 
 import java.util.Random;
 
@@ -226,19 +226,19 @@ public class BoardController implements RewardedVideoAdListener {
         // Pieces are counted from zero on each load; a cell value of 1 is a piece.
         tileCount = 0;
 
-        // This branch copies the board in PieceView.levelGrid, keeps the current theme and skips
+        // This branch copies the board in PieceView.boardCopy, keeps the current theme and skips
         // the level-count check.
         if (loadSavedGame) {
-            grid = new int[BoardConfig.rows][BoardConfig.columns];
-            tiles = new BoardCell[BoardConfig.rows][BoardConfig.columns];
+            grid = new int[BoardConfig.ROWS][BoardConfig.COLUMNS];
+            tiles = new BoardCell[BoardConfig.ROWS][BoardConfig.COLUMNS];
             isNewGame = false;
             // Levels are zero-based and shown one-based, so level 0 shows " 1 ".
             levelText.setText(String.format(" %d ", progress.getCurrentLevel(context) + 1));
 
-            for (int row = 0; row < BoardConfig.rows; row++) {
-                for (int col = 0; col < BoardConfig.columns; col++) {
-                    grid[row][col] = PieceView.levelGrid[row][col];
-                    if (PieceView.levelGrid[row][col] == 1) {
+            for (int row = 0; row < BoardConfig.ROWS; row++) {
+                for (int col = 0; col < BoardConfig.COLUMNS; col++) {
+                    grid[row][col] = PieceView.boardCopy[row][col];
+                    if (PieceView.boardCopy[row][col] == 1) {
                         tileCount++;
                     }
                 }
@@ -251,6 +251,7 @@ public class BoardController implements RewardedVideoAdListener {
             } else {
                 applyDefaultTheme();
             }
+            boardView.setBackgroundDrawable(borderDrawable);
             isNewGame = true;
             // Past the last level nothing is loaded and the caller shows the game-over dialog.
             if (progress.getCurrentLevel(context) >= progress.getLevelCount()) {
@@ -258,14 +259,14 @@ public class BoardController implements RewardedVideoAdListener {
                 return false;
             }
             int[][] levelGrid = BoardConfig.getLevelGrid(progress.getCurrentLevel(context));
-            grid = new int[BoardConfig.rows][BoardConfig.columns];
-            tiles = new BoardCell[BoardConfig.rows][BoardConfig.columns];
+            grid = new int[BoardConfig.ROWS][BoardConfig.COLUMNS];
+            tiles = new BoardCell[BoardConfig.ROWS][BoardConfig.COLUMNS];
             if (!progress.isRandomMode) {
                 levelText.setText(String.format(" %d ", progress.getCurrentLevel(context) + 1));
             }
 
-            for (int row = 0; row < BoardConfig.rows; row++) {
-                for (int col = 0; col < BoardConfig.columns; col++) {
+            for (int row = 0; row < BoardConfig.ROWS; row++) {
+                for (int col = 0; col < BoardConfig.COLUMNS; col++) {
                     grid[row][col] = levelGrid[row][col];
                     if (levelGrid[row][col] == 1) {
                         tileCount++;
@@ -452,7 +453,7 @@ public class BoardController implements RewardedVideoAdListener {
     }
 
     public void resumeGame() {
-        // Reloads from PieceView.levelGrid instead of the level data.
+        // Reloads from PieceView.boardCopy instead of the level data.
         loadSavedGame = true;
         refreshBoard();
     }
@@ -472,7 +473,7 @@ public class BoardController implements RewardedVideoAdListener {
                     solved = true;
                     PieceView pieceView = (PieceView) event.getLocalState();
                     BoardCell targetCell = (BoardCell) v;
-                    if (pieceView.moveTo((BoardCell) pieceView.getParent(), targetCell, getTiles(), grid)) {
+                    if (pieceView.move((BoardCell) pieceView.getParent(), targetCell, getTiles(), grid)) {
                         remaining = getRemaining();
                         // Each successful move removes one piece; reaching one piece plays the
                         // level-complete sound.
@@ -502,7 +503,7 @@ public class BoardController implements RewardedVideoAdListener {
                             if (checkButton != null) {
                                 // Check is offered only while two or more pieces remain and a
                                 // valid placement exists.
-                                if (getRemaining() <= tileCount && getRemaining() >= 2 && pieceView.isValidPlacement(grid)) {
+                                if (getRemaining() <= tileCount && getRemaining() >= 2 && pieceView.canMove(grid)) {
                                     checkButton.setEnabled(true);
                                     checkButton.setVisibility(View.VISIBLE);
                                 } else {
@@ -519,7 +520,7 @@ public class BoardController implements RewardedVideoAdListener {
                     // field value, which only a successful move lowers. With no valid placement
                     // left and more than one piece, the round is lost. The retry dialog opens
                     // first; on the fifth loss an interstitial follows and the counter restarts.
-                    if (!pieceView.isValidPlacement(grid) && remaining > 1) {
+                    if (!pieceView.canMove(grid) && remaining > 1) {
                         SoundPlayer.INSTANCE.playLostGame(context);
                         wrongCount++;
                         showRetryDialog();
@@ -557,7 +558,7 @@ public class BoardController implements RewardedVideoAdListener {
                     inputLocked = true;
                     PieceView pieceView = (PieceView) view;
                     BoardCell[][] placeholders = getTiles();
-                    for (IntPair coordinate : pieceView.findHighlightCells(pieceView, grid)) {
+                    for (IntPair coordinate : pieceView.getJumps(pieceView, grid)) {
                         if (coordinate != null) {
                             int x = coordinate.getFirst();
                             int y = coordinate.getSecond();

@@ -1,6 +1,6 @@
 package agency.tango.materialintroscreen.adapters;
 
-import agency.tango.materialintroscreen.IntroSlide;
+import agency.tango.materialintroscreen.SlideFragment;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Slides are shown in the order they were added.
  */
 public class SlidePagerAdapter extends FragmentStatePagerAdapter {
-    private ArrayList<IntroSlide> slides = new ArrayList<>();
+    private ArrayList<SlideFragment> slides = new ArrayList<>();
 
     public SlidePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -25,20 +25,20 @@ public class SlidePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        IntroSlide fragment = (IntroSlide) super.instantiateItem(container, position);
+        SlideFragment fragment = (SlideFragment) super.instantiateItem(container, position);
         // The pager may hand back a restored fragment, so store that one and getItem returns the
         // instance on screen.
         slides.set(position, fragment);
         return fragment;
     }
 
-    public void addSlide(IntroSlide fragment) {
+    public void addSlide(SlideFragment fragment) {
         slides.add(getCount(), fragment);
         notifyDataSetChanged();
     }
 
     @Override
-    public IntroSlide getItem(int position) {
+    public SlideFragment getItem(int position) {
         return slides.get(position);
     }
 
@@ -61,7 +61,7 @@ public class SlidePagerAdapter extends FragmentStatePagerAdapter {
      * Reachable if unlocked, or if locked with back navigation enabled.
      */
     public boolean isSlideAccessible(int position) {
-        IntroSlide introSlide = getItem(position);
+        SlideFragment introSlide = getItem(position);
         return (!introSlide.isLocked() || introSlide.isBackEnabled());
     }
 }

@@ -1,9 +1,8 @@
 package agency.tango.materialintroscreen.controls;
 
-import agency.tango.materialintroscreen.AnimRes;
-import agency.tango.materialintroscreen.IntroSlide;
+import agency.tango.materialintroscreen.SlideFragment;
 import agency.tango.materialintroscreen.PermissionAction;
-import agency.tango.materialintroscreen.StringRes;
+import agency.tango.materialintroscreen.R;
 import agency.tango.materialintroscreen.adapters.SlidePagerAdapter;
 
 import android.util.SparseArray;
@@ -26,11 +25,11 @@ public class ButtonController implements PageSelectionListener {
      * Shows the button only if it is hidden, and fades it in only when the slide is attached to an
      * activity.
      */
-    private void showButton(IntroSlide introSlide){
+    private void showButton(SlideFragment introSlide){
         if (button.getVisibility() != View.VISIBLE) {
             button.setVisibility(View.VISIBLE);
             if (introSlide.getActivity() != null) {
-                button.startAnimation(AnimationUtils.loadAnimation(introSlide.getActivity(), AnimRes.fade_in));
+                button.startAnimation(AnimationUtils.loadAnimation(introSlide.getActivity(), R.anim.fade_in));
             }
         }
     }
@@ -40,18 +39,18 @@ public class ButtonController implements PageSelectionListener {
      */
     private boolean hasPendingPermission(int position) {
         return this.permissionItems.get(position) != null
-                && IntroSlide.isPermissionNotGranted(this.permissionItems.get(position).getButtonText());
+                && SlideFragment.isPermissionNotGranted(this.permissionItems.get(position).getButtonText());
     }
 
     @Override
     public void onPageSelected(int position) {
-        IntroSlide introSlide = adapter.getItem(position);
+        SlideFragment introSlide = adapter.getItem(position);
 
         // A slide's own permission need takes precedence over any action configured for its
         // position.
         if (introSlide.needsPermission()) {
             showButton(introSlide);
-            button.setText(introSlide.getActivity().getString(StringRes.grant_permissions));
+            button.setText(introSlide.getActivity().getString(R.string.grant_permissions));
             button.setOnClickListener(new PermissionClickListener(this, introSlide));
         } else if(hasPendingPermission(position)) {
             showButton(introSlide);
@@ -62,7 +61,7 @@ public class ButtonController implements PageSelectionListener {
             // keeps its layout space.
             if (button.getVisibility() != View.INVISIBLE) {
                 button.startAnimation(AnimationUtils.loadAnimation(introSlide.getContext(),
-                        agency.tango.materialintroscreen.AnimRes.fade_out));
+                        agency.tango.materialintroscreen.R.anim.fade_out));
                 button.setVisibility(View.INVISIBLE);
             }
         }

@@ -1,14 +1,14 @@
 package agency.tango.materialintroscreen.controls;
 
-import agency.tango.materialintroscreen.IntroSlide;
+import agency.tango.materialintroscreen.SlideFragment;
 
 import android.view.View;
 
 class PermissionClickListener implements View.OnClickListener {
     final ButtonController controller;
-    final IntroSlide slide;
+    final SlideFragment slide;
 
-    PermissionClickListener(ButtonController controller, IntroSlide slide) {
+    PermissionClickListener(ButtonController controller, SlideFragment slide) {
         this.controller = controller;
         this.slide = slide;
     }

@@ -1,6 +1,6 @@
 package agency.tango.materialintroscreen.transformers.effects;
 
-import agency.tango.materialintroscreen.DimenRes;
+import agency.tango.materialintroscreen.R;
 import agency.tango.materialintroscreen.transformers.PageTransformer;
 
 import android.view.View;
@@ -11,7 +11,7 @@ public class TranslationYTransformer implements PageTransformer {
         // At offset 0 the page is shifted by the full dimension, and at 0.25 by three quarters of
         // it.
         float alpha = 1 - (positionOfAdjacentPages);
-        int pageTranslation = page.getResources().getDimensionPixelOffset(DimenRes.y_offset);
+        int pageTranslation = page.getResources().getDimensionPixelOffset(R.dimen.y_offset);
         page.setTranslationY(alpha * pageTranslation);
     }
 }

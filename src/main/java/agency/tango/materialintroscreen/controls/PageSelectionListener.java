@@ -1,0 +1,5 @@
+package agency.tango.materialintroscreen.controls;
+
+public interface PageSelectionListener {
+    void onPageSelected(int position);
+}
