@@ -36,15 +36,15 @@ public class LevelsAdapter extends RecyclerView.Adapter<LevelViewHolder> {
     public void onBindViewHolder(LevelViewHolder holder, int position) {
         // Levels above the unlocked one show a lock, the unlocked one shows an open lock, and
         // lower ones show a star.
-        if (holder.getAdapterPosition() > progress.getMaxLevel(context)) {
+        if (position > progress.getMaxLevel(context)) {
             holder.lockIcon.setImageResource(R.drawable.locked);
-        } else if (holder.getAdapterPosition() == progress.getMaxLevel(context)) {
+        } else if (position == progress.getMaxLevel(context)) {
             holder.lockIcon.setImageResource(R.drawable.open_lock);
         } else {
             holder.lockIcon.setImageResource(R.drawable.star);
         }
         // Labels are 1-based, so index 0 shows "Level 1".
-        holder.levelName.setText(String.format("Level %d", holder.getAdapterPosition() + 1));
+        holder.levelName.setText(String.format("Level %d", position + 1));
         // A new listener is attached on every bind and replaces the one the recycled view held.
         holder.levelPicker.setOnClickListener(new LevelClickListener(this, holder));
     }

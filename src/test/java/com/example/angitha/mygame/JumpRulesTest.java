@@ -76,6 +76,14 @@ public class JumpRulesTest {
         assertArrayEquals(new IntPair[4], edge.getJumps(edge, board));
 
         assertFalse(piece.canMove(board(".......", ".......", ".......", ".....xx", ".......", "......x", "......x")));
+
+        int[][] toRowAndColumnZero = board("...o...", "...x...", "oxxx...");
+        PieceView up = new PieceView(app, 2, 3);
+        assertEquals("0,3", landing(up.getJumps(up, toRowAndColumnZero)[0]));
+        PieceView left = new PieceView(app, 2, 2);
+        assertEquals("2,0", landing(left.getJumps(left, toRowAndColumnZero)[3]));
+        assertTrue(left.canMove(board(".......", ".......", "oxx....")));
+        assertTrue(up.canMove(board("...o...", "...x...", "...x...")));
     }
 
     @Test

@@ -47,9 +47,9 @@ public class PieceView extends AppCompatImageView {
         returnRow = enemyRow;
         enemyCol = pieceCol - 1;
         returnCol = pieceCol - 2;
-        // Both the jumped column and the landing column must lie between 1 and COLUMNS - 1 to
+        // Both the jumped column and the landing column must lie between 0 and COLUMNS - 1 to
         // pass.
-        if (0 < enemyCol && enemyCol < BoardConfig.COLUMNS && 0 < returnCol && returnCol < BoardConfig.COLUMNS)
+        if (0 <= enemyCol && enemyCol < BoardConfig.COLUMNS && 0 <= returnCol && returnCol < BoardConfig.COLUMNS)
             if (board[enemyRow][enemyCol] == 1 && board[returnRow][returnCol] == 2) {
                 return new IntPair(returnRow, returnCol);
             }
@@ -74,7 +74,7 @@ public class PieceView extends AppCompatImageView {
         returnCol = enemyCol;
         enemyRow = pieceRow - 1;
         returnRow = pieceRow - 2;
-        if (0 < enemyRow && enemyRow < BoardConfig.ROWS && 0 < returnRow && returnRow < BoardConfig.ROWS)
+        if (0 <= enemyRow && enemyRow < BoardConfig.ROWS && 0 <= returnRow && returnRow < BoardConfig.ROWS)
             if (board[enemyRow][enemyCol] == 1 && board[returnRow][returnCol] == 2) {
                 return new IntPair(returnRow, returnCol);
             }
@@ -100,7 +100,7 @@ public class PieceView extends AppCompatImageView {
         returnCol = enemyCol;
         enemyRow = pieceRow + 1;
         returnRow = pieceRow + 2;
-        if (0 < enemyRow && enemyRow < BoardConfig.ROWS && 0 < returnRow && returnRow < BoardConfig.ROWS)
+        if (0 <= enemyRow && enemyRow < BoardConfig.ROWS && 0 <= returnRow && returnRow < BoardConfig.ROWS)
             if (board[enemyRow][enemyCol] == 1 && board[returnRow][returnCol] == 2) {
                 return new IntPair(returnRow, returnCol);
             }
@@ -126,7 +126,7 @@ public class PieceView extends AppCompatImageView {
         returnRow = enemyRow;
         enemyCol = pieceCol + 1;
         returnCol = pieceCol + 2;
-        if (0 < enemyCol && enemyCol < BoardConfig.COLUMNS && 0 < returnCol && returnCol < BoardConfig.COLUMNS)
+        if (0 <= enemyCol && enemyCol < BoardConfig.COLUMNS && 0 <= returnCol && returnCol < BoardConfig.COLUMNS)
             if (board[enemyRow][enemyCol] == 1 && board[returnRow][returnCol] == 2) {
                 return new IntPair(returnRow, returnCol);
             }
@@ -249,7 +249,7 @@ public class PieceView extends AppCompatImageView {
                 {
                     //Check for left
                     int newRow = i, newCol = j - 1;
-                    hasMoves = (newCol > 0 && newCol < BoardConfig.COLUMNS && j - 2 > 0 && j - 2 < BoardConfig.COLUMNS
+                    hasMoves = (newCol >= 0 && newCol < BoardConfig.COLUMNS && j - 2 >= 0 && j - 2 < BoardConfig.COLUMNS
                             && gameBoard[newRow][newCol] == 1 && gameBoard[i][j - 2] == 2); //if there is an obstacle piece //and new empty cell
 
                     if (hasMoves) {
@@ -259,7 +259,7 @@ public class PieceView extends AppCompatImageView {
 
                     //If no same cells are found, check for right
                     newCol = j + 1;
-                    hasMoves = (newCol > 0 && newCol < BoardConfig.COLUMNS && j + 2 > 0 && j + 2 < BoardConfig.COLUMNS
+                    hasMoves = (newCol >= 0 && newCol < BoardConfig.COLUMNS && j + 2 >= 0 && j + 2 < BoardConfig.COLUMNS
                             && gameBoard[newRow][newCol] == 1 && gameBoard[i][j + 2] == 2);
                     if (hasMoves) {
                         return true;
@@ -269,7 +269,7 @@ public class PieceView extends AppCompatImageView {
                     //If no same cells are found , check down
                     newCol = j;
                     newRow = i + 1;
-                    hasMoves = (newRow > 0 && newRow < BoardConfig.ROWS && i + 2 > 0 && i + 2 < BoardConfig.ROWS
+                    hasMoves = (newRow >= 0 && newRow < BoardConfig.ROWS && i + 2 >= 0 && i + 2 < BoardConfig.ROWS
                             && gameBoard[newRow][newCol] == 1 && gameBoard[i + 2][j] == 2);
                     if (hasMoves) {
                         return true;
@@ -278,7 +278,7 @@ public class PieceView extends AppCompatImageView {
 
                     //If no same cells are found, check up
                     newRow = i - 1;
-                    hasMoves = (newRow > 0 && newRow < BoardConfig.ROWS && i - 2 > 0 && i - 2 < BoardConfig.ROWS
+                    hasMoves = (newRow >= 0 && newRow < BoardConfig.ROWS && i - 2 >= 0 && i - 2 < BoardConfig.ROWS
                             && gameBoard[newRow][newCol] == 1 && gameBoard[i - 2][j] == 2);
                     if (hasMoves) {
                         return true;
