@@ -1,8 +1,9 @@
 // Stand-in for Firebase Remote Config: there is no remote server here, so a fetch completes at once
-// with nothing new, and the defaults are what is active after a().
+// with nothing new, and the defaults are what is active after activateFetched().
 package com.google.firebase.remoteconfig;
 
-import app.lib.play.common.tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,14 +25,14 @@ public class FirebaseRemoteConfig {
     /**
      * Fetches the remote values; with no server it succeeds at once and brings nothing new.
      */
-    public TaskResult<Void> fetch(long cacheExpirationSeconds) {
-        return new TaskResult<>(true);
+    public Task<Void> fetch(long cacheExpirationSeconds) {
+        return Tasks.forResult(null);
     }
 
     /**
      * Activates what was fetched: with nothing fetched, the defaults.
      */
-    public void a() {
+    public void activateFetched() {
         active.clear();
         active.putAll(defaults);
     }

@@ -2,15 +2,14 @@ package com.example.angitha.mygame.application;
 
 import android.util.Log;
 
-import app.lib.play.common.tasks.TaskCompleteListener;
-import app.lib.play.common.tasks.TaskResult;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * A {@link TaskCompleteListener callback} for a fetch.
+ * A {@link OnCompleteListener callback} for a fetch.
  */
-class FetchCallback implements TaskCompleteListener<Void> {
+class FetchCallback implements OnCompleteListener<Void> {
 
     final Application app;
     final FirebaseRemoteConfig config;
@@ -24,12 +23,12 @@ class FetchCallback implements TaskCompleteListener<Void> {
     }
 
     @Override
-    public void onComplete(TaskResult<Void> task) {
+    public void onComplete(Task<Void> task) {
         // A failed fetch is neither logged nor retried here.
         if (task.isSuccessful()) {
             // activate fetched data
             Log.d(Application.getTag(), "remote config is fetched.");
-            config.a();
+            config.activateFetched();
         }
     }
 }
