@@ -151,10 +151,10 @@ public class BoardController implements RewardedVideoAdListener {
         // This local resetButton is the dialog's skip text, not the board's reset image.
         TextView resetButton = dialog.findViewById(R.id.skip);
 
-        // The dialog's skip text shows only when K() is true, the player is at the saved maximum
-        // level, and this is not the fifth loss. On the fifth loss an interstitial is shown
+        // The dialog's skip text shows only when a rewarded ad is loaded, the player is at the saved
+        // maximum level, and this is not the fifth loss. On the fifth loss an interstitial is shown
         // instead.
-        if (rewardedAd.K() && progress.savedMaxLevel == progress.getMaxLevel(context) && wrongCount != 5) {
+        if (rewardedAd.isLoaded() && progress.savedMaxLevel == progress.getMaxLevel(context) && wrongCount != 5) {
             resetButton.setVisibility(View.VISIBLE);
         } else {
             resetButton.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class BoardController implements RewardedVideoAdListener {
     private void initAds() {
         MobileAds.initialize(context, "YOUR_ADMOB_APP_ID");
         this.interstitialAd = new InterstitialAd(context);
-        this.rewardedAd = MobileAds.a(context);
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
         this.rewardedAd.setRewardedVideoAdListener(this);
         this.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -338,8 +338,8 @@ public class BoardController implements RewardedVideoAdListener {
     }
 
     private void showInterstitial() {
-        if (interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -374,22 +374,22 @@ public class BoardController implements RewardedVideoAdListener {
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoAdClosed() {
         // Restarts the current board and requests another rewarded ad.
         retryBoard();
         loadRewardedAd();
     }
 
     @Override
-    public void O() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoStarted() {
     }
 
     public void finishActivity() {
@@ -445,11 +445,11 @@ public class BoardController implements RewardedVideoAdListener {
     }
 
     @Override
-    public void i() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void j() {
+    public void onRewardedVideoCompleted() {
     }
 
     public void resumeGame() {

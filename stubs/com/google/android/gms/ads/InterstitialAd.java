@@ -24,17 +24,14 @@ public class InterstitialAd {
         loaded = adUnitId != null;
     }
 
-    /**
-     * Whether an ad is loaded.
-     */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Shows the loaded ad, which is closed at once.
      */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }

@@ -12,10 +12,7 @@ public final class MobileAds {
     public static void initialize(Context context, String appId) {
     }
 
-    /**
-     * A rewarded video ad for the given context.
-     */
-    public static RewardedVideoAd a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 }

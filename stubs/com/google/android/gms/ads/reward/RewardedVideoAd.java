@@ -16,10 +16,7 @@ public class RewardedVideoAd {
         loaded = adUnitId != null;
     }
 
-    /**
-     * Whether an ad is loaded.
-     */
-    public boolean K() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -30,7 +27,7 @@ public class RewardedVideoAd {
         loaded = false;
         if (listener != null) {
             listener.onRewarded(new RewardItem());
-            listener.N();
+            listener.onRewardedVideoAdClosed();
         }
     }
 }

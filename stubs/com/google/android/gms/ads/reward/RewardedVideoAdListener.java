@@ -1,18 +1,18 @@
-// Stand-in for the ad service's RewardedVideoAdListener; N() is the ad's close.
+// Stand-in for the ad service's RewardedVideoAdListener.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void G();
+    void onRewardedVideoAdLoaded();
 
-    void N();
+    void onRewardedVideoAdClosed();
 
-    void O();
+    void onRewardedVideoAdOpened();
 
-    void R();
+    void onRewardedVideoStarted();
 
-    void i();
+    void onRewardedVideoAdLeftApplication();
 
-    void j();
+    void onRewardedVideoCompleted();
 
     void onRewarded(RewardItem rewardItem);
 
