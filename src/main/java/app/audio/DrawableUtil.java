@@ -33,11 +33,11 @@ public final class DrawableUtil {
       return DARK[theme];
    }
 
-   public int getNormalColorRes(int theme) {
+   public int getHighlightColorRes(int theme) {
       return LIGHT[(theme + 4) % THEMES];
    }
 
-   public int getHighlightColorRes(int theme) {
+   public int getNormalColorRes(int theme) {
       return LIGHT[(theme + 8) % THEMES];
    }
 

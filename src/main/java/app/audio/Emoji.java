@@ -5,16 +5,10 @@ public final class Emoji {
    private Emoji() {
    }
 
-   public static final class ShareHelper {
-
-      private ShareHelper() {
-      }
-
-      /**
-       * The text of one Unicode code point, which may take two chars.
-       */
-      public static String fromCodePoint(int codePoint) {
-         return new String(Character.toChars(codePoint));
-      }
+   /**
+    * The text of one Unicode code point, which may take two chars.
+    */
+   public static String fromCodePoint(int codePoint) {
+      return new String(Character.toChars(codePoint));
    }
 }

@@ -15,7 +15,7 @@ import com.clevermove.android.R;
 public class GoalSlide extends SlideFragment {
 
     /**
-     * Code points passed to Emoji.ShareHelper.fromCodePoint when the goal text is built.
+     * Code points passed to Emoji.fromCodePoint when the goal text is built.
      */
     int smileCode = 0x1F60A;
     int sadCode = 0x1F61E;
@@ -28,7 +28,7 @@ public class GoalSlide extends SlideFragment {
         String goalPartTwo = getActivity().getString(R.string.goalPartTwo);
         // Builds two lines: part one followed by the smileCode character, then a newline, then
         // part two followed by the sadCode character.
-        goal.setText(String.format("%s%s\n%s%s", goalPartOne, Emoji.ShareHelper.fromCodePoint(smileCode), goalPartTwo, Emoji.ShareHelper.fromCodePoint(sadCode)));
+        goal.setText(String.format("%s%s\n%s%s", goalPartOne, Emoji.fromCodePoint(smileCode), goalPartTwo, Emoji.fromCodePoint(sadCode)));
         return goalSlide;
     }
 

@@ -26,7 +26,7 @@ public class TourSlide extends SlideFragment {
     private BoardController tourController;
 
     public TourSlide() {
-        // Keeps the object returned by BoardConfig.getInstance(), so the isRandomMode changes here
+        // Keeps the object returned by BoardConfig.getInstance(), so the tourMode changes here
         // reach any other code that reads that object.
         settings = BoardConfig.getInstance();
     }
@@ -42,14 +42,14 @@ public class TourSlide extends SlideFragment {
         ImageView step2 = view.findViewById(R.id.step2_img);
         ImageView step3 = view.findViewById(R.id.step3_img);
 
-        TextView tourCompleated = view.findViewById(R.id.tour_completed);
+        TextView tourCompleted = view.findViewById(R.id.tour_completed);
 
-        // Set before the controller is built, so isRandomMode is already true when BoardController's
+        // Set before the controller is built, so tourMode is already true when BoardController's
         // constructor runs.
-        settings.isRandomMode = true;
+        settings.tourMode = true;
         // The controller is handed the step images, the completion text and the playing field, and
         // updates them as the tour goes on.
-        tourController = new BoardController(getContext(), boardView, step1, step2, step3, tourCompleated, playingField);
+        tourController = new BoardController(getContext(), boardView, step1, step2, step3, tourCompleted, playingField);
         return view;
     }
 
@@ -67,9 +67,9 @@ public class TourSlide extends SlideFragment {
     public boolean canMoveFurther() {
         // Leaving the slide is allowed only once the tour board reports 1
         if (tourController.getRemaining() == 1) {
-            // isRandomMode is cleared only when leaving is allowed, so it stays true while the user is
+            // tourMode is cleared only when leaving is allowed, so it stays true while the user is
             // held on this slide.
-            settings.isRandomMode = false;
+            settings.tourMode = false;
             return true;
         } else {
             return false;

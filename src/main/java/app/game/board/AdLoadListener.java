@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 class AdLoadListener extends AdListener {
-    final BoardController menu;
+    final BoardController controller;
 
-    AdLoadListener(BoardController menu) {
-        this.menu = menu;
+    AdLoadListener(BoardController controller) {
+        this.controller = controller;
     }
 
     /**
@@ -16,6 +16,6 @@ class AdLoadListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Reload ad.
-        menu.interstitialAd.loadAd(new AdRequest.Builder().build());
+        controller.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -146,23 +146,22 @@ public class BoardController implements RewardedVideoAdListener {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.alert_retry_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView exitButton = dialog.findViewById(R.id.retry);
-        ImageView continueButton = dialog.findViewById(R.id.close);
-        // This local resetButton is the dialog's skip text, not the board's reset image.
-        TextView resetButton = dialog.findViewById(R.id.skip);
+        ImageView retryButton = dialog.findViewById(R.id.retry);
+        ImageView closeButton = dialog.findViewById(R.id.close);
+        TextView skipButton = dialog.findViewById(R.id.skip);
 
         // The dialog's skip text shows only when a rewarded ad is loaded, the player is at the saved
         // maximum level, and this is not the fifth loss. On the fifth loss an interstitial is shown
         // instead.
         if (rewardedAd.isLoaded() && progress.savedMaxLevel == progress.getMaxLevel(context) && wrongCount != 5) {
-            resetButton.setVisibility(View.VISIBLE);
+            skipButton.setVisibility(View.VISIBLE);
         } else {
-            resetButton.setVisibility(View.GONE);
+            skipButton.setVisibility(View.GONE);
         }
 
-        exitButton.setOnClickListener(new ExitClickListener(this, dialog));
-        continueButton.setOnClickListener(new ContinueClickListener(this, dialog));
-        resetButton.setOnClickListener(new ResetClickListener(this, dialog));
+        retryButton.setOnClickListener(new RetryClickListener(this, dialog));
+        closeButton.setOnClickListener(new CloseClickListener(this, dialog));
+        skipButton.setOnClickListener(new SkipClickListener(this, dialog));
         // The dialog can be closed only through its buttons, not with back.
         dialog.setCancelable(false);
         dialog.show();
@@ -180,8 +179,8 @@ public class BoardController implements RewardedVideoAdListener {
         DrawableUtil drawableUtil = DrawableUtil.getInstance();
         lastRandom = nextInt;
         rootLayout.setBackgroundColor(ContextCompat.getColor(context, drawableUtil.getBackgroundColorRes(nextInt)));
-        highlightDrawable = DrawableUtil.createRoundedDrawable(ContextCompat.getColor(context, drawableUtil.getNormalColorRes(nextInt)), dpToPx(2), dpToPx(5));
-        normalDrawable = DrawableUtil.createRoundedDrawable(ContextCompat.getColor(context, drawableUtil.getHighlightColorRes(nextInt)), dpToPx(2), dpToPx(5));
+        highlightDrawable = DrawableUtil.createRoundedDrawable(ContextCompat.getColor(context, drawableUtil.getHighlightColorRes(nextInt)), dpToPx(2), dpToPx(5));
+        normalDrawable = DrawableUtil.createRoundedDrawable(ContextCompat.getColor(context, drawableUtil.getNormalColorRes(nextInt)), dpToPx(2), dpToPx(5));
         borderDrawable = drawableUtil.createBorderDrawable(context, dpToPx(5), ContextCompat.getColor(context, drawableUtil.getBorderStartRes(nextInt)),
                 ContextCompat.getColor(context, drawableUtil.getBorderEndRes(nextInt)));
     }
@@ -244,9 +243,9 @@ public class BoardController implements RewardedVideoAdListener {
                 }
             }
         } else {
-            // Outside random mode each level gets a new theme; random mode keeps the fixed default
+            // Outside tour mode each level gets a new theme; tour mode keeps the fixed default
             // colours.
-            if (!progress.isRandomMode) {
+            if (!progress.tourMode) {
                 applyRandomTheme();
             } else {
                 applyDefaultTheme();
@@ -261,7 +260,7 @@ public class BoardController implements RewardedVideoAdListener {
             int[][] levelGrid = BoardConfig.getLevelGrid(progress.getCurrentLevel(context));
             grid = new int[BoardConfig.ROWS][BoardConfig.COLUMNS];
             tiles = new BoardCell[BoardConfig.ROWS][BoardConfig.COLUMNS];
-            if (!progress.isRandomMode) {
+            if (!progress.tourMode) {
                 levelText.setText(String.format(" %d ", progress.getCurrentLevel(context) + 1));
             }
 
@@ -356,7 +355,7 @@ public class BoardController implements RewardedVideoAdListener {
      * chain ends at a level with more than one piece or when loading fails.
      */
     private void checkAutoAdvance() {
-        if (!progress.isRandomMode && getRemaining() == 1) {
+        if (!progress.tourMode && getRemaining() == 1) {
             // At the saved maximum, the new level is persisted. Otherwise savedMaxLevel is raised
             // to the new level without calling saveProgress.
             if (progress.savedMaxLevel == progress.getMaxLevel(context)) {
@@ -484,7 +483,7 @@ public class BoardController implements RewardedVideoAdListener {
                             SoundPlayer.INSTANCE.playLevelComplete(context);
                         }
                         setRemaining(remaining);
-                        if (progress.isRandomMode) {
+                        if (progress.tourMode) {
                             if (getRemaining() == 3) {
                                 iconOne.setVisibility(View.INVISIBLE);
                                 iconTwo.setVisibility(View.VISIBLE);
@@ -499,7 +498,7 @@ public class BoardController implements RewardedVideoAdListener {
                                 hintText.setVisibility(View.VISIBLE);
                             }
                         }
-                        if (!progress.isRandomMode) {
+                        if (!progress.tourMode) {
                             if (checkButton != null) {
                                 // Check is offered only while two or more pieces remain and a
                                 // valid placement exists.

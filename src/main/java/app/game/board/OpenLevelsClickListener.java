@@ -7,11 +7,11 @@ import android.view.View;
 import com.example.angitha.mygame.activity.LevelsRecyclerActivity;
 
 class OpenLevelsClickListener implements View.OnClickListener {
-    final BoardController activity;
+    final BoardController controller;
     final Dialog dialog;
 
-    OpenLevelsClickListener(BoardController activity, Dialog dialog) {
-        this.activity = activity;
+    OpenLevelsClickListener(BoardController controller, Dialog dialog) {
+        this.controller = controller;
         this.dialog = dialog;
     }
 
@@ -19,9 +19,9 @@ class OpenLevelsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The board is finished and the dialog closed first, then the levels screen starts from
         // the stored context.
-        activity.finishActivity();
+        controller.finishActivity();
         dialog.dismiss();
-        Intent intent = new Intent(activity.context, LevelsRecyclerActivity.class);
-        activity.context.startActivity(intent);
+        Intent intent = new Intent(controller.context, LevelsRecyclerActivity.class);
+        controller.context.startActivity(intent);
     }
 }

@@ -6,11 +6,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class ShareAppClickListener implements View.OnClickListener {
-    final BoardController activity;
+    final BoardController controller;
     final Dialog dialog;
 
-    ShareAppClickListener(BoardController activity, Dialog dialog) {
-        this.activity = activity;
+    ShareAppClickListener(BoardController controller, Dialog dialog) {
+        this.controller = controller;
         this.dialog = dialog;
     }
 
@@ -18,7 +18,7 @@ class ShareAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The activity is finished and the dialog closed before sharing starts with the view's
         // context.
-        activity.finishActivity();
+        controller.finishActivity();
         dialog.dismiss();
         ShareHelper.INSTANCE.share(view.getContext());
     }

@@ -71,8 +71,8 @@ public class IntroTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(ContextCompat.getColor(intro, R.color.second_slide_background), background());
         String goal = ((TextView) pager.findViewById(R.id.part_one)).getText().toString();
-        assertTrue(goal.startsWith(intro.getString(R.string.goalPartOne) + Emoji.ShareHelper.fromCodePoint(0x1F60A)));
-        assertTrue(goal.endsWith(intro.getString(R.string.goalPartTwo) + Emoji.ShareHelper.fromCodePoint(0x1F61E)));
+        assertTrue(goal.startsWith(intro.getString(R.string.goalPartOne) + Emoji.fromCodePoint(0x1F60A)));
+        assertTrue(goal.endsWith(intro.getString(R.string.goalPartTwo) + Emoji.fromCodePoint(0x1F61E)));
         next();
         assertEquals(ContextCompat.getColor(intro, R.color.colorPrimary), background());
         assertEquals(intro.getString(R.string.finish), ((TextView) intro.findViewById(R.id.intro_next)).getText().toString());

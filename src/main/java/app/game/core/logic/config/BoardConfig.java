@@ -109,7 +109,7 @@ public class BoardConfig {
     /**
      * Set while the intro's tour is played: no level text, default colours and no progress saved.
      */
-    public boolean isRandomMode;
+    public boolean tourMode;
 
     public static BoardConfig getInstance() {
         return instance;

@@ -100,7 +100,7 @@ public class IntroActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         // A game opened after the intro is not in tour mode.
-        BoardConfig.getInstance().isRandomMode = false;
+        BoardConfig.getInstance().tourMode = false;
         super.onDestroy();
     }
 }

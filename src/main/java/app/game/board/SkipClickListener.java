@@ -3,12 +3,12 @@ package app.game.board;
 import android.app.Dialog;
 import android.view.View;
 
-class ResetClickListener implements View.OnClickListener {
-    final BoardController activity;
+class SkipClickListener implements View.OnClickListener {
+    final BoardController controller;
     final Dialog dialog;
 
-    ResetClickListener(BoardController activity, Dialog dialog) {
-        this.activity = activity;
+    SkipClickListener(BoardController controller, Dialog dialog) {
+        this.controller = controller;
         this.dialog = dialog;
     }
 
@@ -16,7 +16,7 @@ class ResetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         // wrongCount resets as soon as the ad is asked to show, however the ad ends.
-        activity.rewardedAd.show();
-        activity.wrongCount = 0;
+        controller.rewardedAd.show();
+        controller.wrongCount = 0;
     }
 }
