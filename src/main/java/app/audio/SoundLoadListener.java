@@ -11,7 +11,6 @@ final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
    }
 
    static {
-      SoundLoadListener listener = new SoundLoadListener();
-      INSTANCE = listener;
+      INSTANCE = new SoundLoadListener();
    }
 }

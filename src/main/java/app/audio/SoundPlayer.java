@@ -33,21 +33,21 @@ public final class SoundPlayer {
    }
 
    public final void init(Context mContext) {
-      vibrator = (Vibrator) mContext.getSystemService("vibrator");
-      AudioManager audioManager = (AudioManager) mContext.getSystemService("audio");
-      // At most 10 simultaneous streams; 3 is AudioManager.STREAM_MUSIC.
-      soundPool = new SoundPool(10, 3, 0);
+      vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+      AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+      // At most 10 simultaneous streams.
+      soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
       soundPool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
       successSoundId = soundPool.load(mContext, R.raw.success_move, 1);
       failSoundId = soundPool.load(mContext, R.raw.fail_move, 1);
       levelCompleteSoundId = soundPool.load(mContext, R.raw.level_complete, 1);
       lostGameSoundId = soundPool.load(mContext, R.raw.lost_game, 1);
 
-      int streamVolume = audioManager.getStreamVolume(3);
-      int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+      int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+      int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
       // Volume is a 0–1 ratio taken once at init; for example, 7 of 15 gives about 0.47. Later
       // changes to the system volume are not picked up.
-      volume = (float)streamVolume / (float)streamMaxVolume;
+      volume = (float)streamVolume / streamMaxVolume;
    }
 
    public final void playLevelComplete(Context mContext) {
@@ -68,9 +68,9 @@ public final class SoundPlayer {
    public final void vibrate(Context mContext) {
       if(PrefsHelper.getBoolean(mContext, "muteSound", true)) {
          // VibrationEffect exists only from API 26. Older devices use the long overload. Both
-         // vibrate for 50 ms, and -1 is the default amplitude.
-         if(Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));
+         // vibrate for 50 ms.
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
          } else {
             vibrator.vibrate(50L);
          }
@@ -84,7 +84,6 @@ public final class SoundPlayer {
    }
 
    static {
-      SoundPlayer player = new SoundPlayer();
-      INSTANCE = player;
+      INSTANCE = new SoundPlayer();
    }
 }

@@ -15,8 +15,7 @@ public class CustomSlide extends SlideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View customSlide = inflater.inflate(R.layout.intro_custom_fragment, container, false);
-        return customSlide;
+        return inflater.inflate(R.layout.intro_custom_fragment, container, false);
     }
 
     @Override

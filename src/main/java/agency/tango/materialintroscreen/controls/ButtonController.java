@@ -61,7 +61,7 @@ public class ButtonController implements PageSelectionListener {
             // keeps its layout space.
             if (button.getVisibility() != View.INVISIBLE) {
                 button.startAnimation(AnimationUtils.loadAnimation(introSlide.getContext(),
-                        agency.tango.materialintroscreen.R.anim.fade_out));
+                        R.anim.fade_out));
                 button.setVisibility(View.INVISIBLE);
             }
         }

@@ -1,11 +1,9 @@
 package com.example.angitha.mygame.activity;
 
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.audio.PrefsHelper;
 import app.game.board.BoardController;
@@ -13,7 +11,6 @@ import app.game.core.logic.config.BoardConfig;
 import app.model.GameState;
 
 import com.clevermove.android.R;
-import com.example.angitha.mygame.view.BoardView;
 
 /**
  * The game screen: opens the level that the intent's GameState chose, and hands the controls to
@@ -34,10 +31,9 @@ public class GamePlayActivity extends AppCompatActivity implements View.OnClickL
 
         ImageView soundButton = findViewById(R.id.sound);
         soundButton.setImageResource(PrefsHelper.getBoolean(this, "muteSound", true) ? R.drawable.ic_music_player_on : R.drawable.ic_music_player_off);
-        controller = new BoardController(this, (BoardView) findViewById(R.id.board), (TextView) findViewById(R.id.level),
-                (ImageView) findViewById(R.id.prev), (ImageView) findViewById(R.id.next), (ImageView) findViewById(R.id.check),
-                (ImageView) findViewById(R.id.reset), (ImageView) findViewById(R.id.undo), soundButton,
-                (ConstraintLayout) findViewById(R.id.game_root));
+        controller = new BoardController(this, findViewById(R.id.board), findViewById(R.id.level),
+                findViewById(R.id.prev), findViewById(R.id.next), findViewById(R.id.check),
+                findViewById(R.id.reset), findViewById(R.id.undo), soundButton, findViewById(R.id.game_root));
         for (int id : new int[]{R.id.prev, R.id.next, R.id.check, R.id.reset, R.id.undo, R.id.sound}) {
             findViewById(id).setOnClickListener(this);
         }
