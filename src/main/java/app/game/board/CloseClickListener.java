@@ -14,7 +14,7 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed before finishing, so it is not left on a finishing controller.
+        // The dialog is dismissed before finishing, so it is not left on a finishing activity.
         dialog.dismiss();
         controller.finishActivity();
     }
